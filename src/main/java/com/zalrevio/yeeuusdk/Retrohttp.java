@@ -15,7 +15,7 @@ public class Retrohttp {
             synchronized (Retrohttp.class){
                 if (hlmsApi==null){
                     Retrofit retrofit =new Retrofit.Builder()
-                            .baseUrl("https://app.lockservice.example")
+                            .baseUrl(System.getProperty("zalrevio.baseurl", "https://app.lockservice.example"))
                             .addConverterFactory(GsonConverterFactory.create())
                             .build();
                     hlmsApi=retrofit.create(HlmsApi.class);
