@@ -60,9 +60,10 @@ public class Zalrevio {
                     return;
                 }
                 if (response.body().getStatus() == 200) {
-                    // getMsg is not null-checked here, so a status-200 body without msg throws
-                    // inside the callback.
-                    if (response.body().getMsg().isSuccess()) {
+                    // A status-200 body without msg is a failure, with the service's info.
+                    if (response.body().getMsg() == null) {
+                        lisener.onFail(210, response.body().getInfo() + "");
+                    } else if (response.body().getMsg().isSuccess()) {
                         lisener.onSucc();
                     } else
                         lisener.onFail(210, response.body().getMsg().getDesc() + "");

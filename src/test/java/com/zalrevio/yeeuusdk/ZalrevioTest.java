@@ -81,5 +81,6 @@ public class ZalrevioTest implements LockLisener, OpenLisener {
     public void openFailures() throws Exception {
         assertEquals("210 offline", open("{\"status\":200,\"msg\":{\"success\":false,\"desc\":\"offline\"}}"));
         assertEquals("401 invalid token", open("{\"status\":401,\"info\":\"invalid token\"}"));
+        assertEquals("210 no result", open("{\"status\":200,\"info\":\"no result\"}"));
     }
 }
